@@ -1,0 +1,5 @@
+package io.symevo.backtracks.api.util;
+
+public interface BoxRenderer<B> {
+    void drawBox(B box, EntityPosition offset, float red, float green, float blue, float alpha);
+}
