@@ -1,5 +1,6 @@
 package io.symevo.backtracks.mixin;
 
+import io.symevo.backtracks.api.adapter.ClientAdapter;
 import io.symevo.backtracks.impl.ClientAdapterImpl;
 import io.symevo.backtracks.impl.LivingEntityAdapterImpl;
 
@@ -35,7 +36,7 @@ public class ProjectileHelperMixin {
             Vec3 hitVec = null;
             for (Entity target : world.m_6249_(shooter, boundingBox.m_82400_(3.0), filter)) {
                 if (target instanceof LivingEntity) {
-                    ClientAdapterImpl ca = ClientAdapterImpl.INSTANCE;
+                    ClientAdapter ca = ClientAdapterImpl.INSTANCE;
                     LivingEntityAdapterImpl entityAdapter = new LivingEntityAdapterImpl((LivingEntity) target);
                     if (!entityAdapter.hasExtraPositions()) continue;
                     for (AABB prevBox : entityAdapter.getExtraPositions(ca)) {
