@@ -80,8 +80,7 @@ public class EntityTracker {
      */
     public void update(ClientAdapter client, LivingEntityAdapter<?> entity) {
         if (entity.getPosition().distance(client.getPlayerPosition()) < MAX_DISTANCE) {
-            double pingTicks = client.getPingTicks();
-            savePosition(entity.getBoxPosition(), (int) Math.ceil(pingTicks));
+            savePosition(entity.getBoxPosition(), (int) Math.ceil(client.getPingTicks()));
         } else {
             positionHistory.clear();
         }

@@ -23,7 +23,6 @@ public class LivingEntityMixin implements TrackableEntity {
 
     @Inject(method = "tick", at = @At("HEAD"))
     public void onTick(CallbackInfo ci) {
-        class_1309 entity = ((class_1309) (Object) this);
-        new LivingEntityAdapterImpl(entity).updateTracker(ClientAdapterImpl.INSTANCE);
+        new LivingEntityAdapterImpl((class_1309) (Object) this).updateTracker(ClientAdapterImpl.INSTANCE);
     }
 }
