@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1675.class)
 public class ProjectileUtilMixin {
     @Inject(method = "raycast", at = @At(value = "RETURN", shift = At.Shift.BEFORE), cancellable = true)
-    private static void rayTraceEntitiesHook(class_1297 entity, class_243 min, class_243 max, class_238 aabb, Predicate<class_1297> predicate, double reach, CallbackInfoReturnable<class_3966> cir) {
+    private static void rayTraceEntitiesHook(class_1297 entity, class_243 startVec, class_243 endVec, class_238 aabb, Predicate<class_1297> predicate, double reach, CallbackInfoReturnable<class_3966> cir) {
         if (cir.getReturnValue() == null) {
             class_1937 world = entity.method_37908();
             double dis = reach;
@@ -34,16 +34,16 @@ public class ProjectileUtilMixin {
                     if (!entityAdapter.hasExtraPositions()) continue;
                     for (class_238 prevBox : entityAdapter.getExtraPositions(ClientAdapterImpl.INSTANCE)) {
                         class_238 box = prevBox.method_1014(ent.method_5871());
-                        Optional<class_243> optional = box.method_992(min, max);
-                        if (box.method_1006(min)) {
+                        Optional<class_243> optional = box.method_992(startVec, endVec);
+                        if (box.method_1006(startVec)) {
                             if (dis >= 0.0D) {
                                 target = ent;
-                                hitVec = optional.orElse(min);
+                                hitVec = optional.orElse(startVec);
                                 dis = 0.0D;
                             }
                         } else if (optional.isPresent()) {
                             class_243 hit = optional.get();
-                            double distance = min.method_1025(hit);
+                            double distance = startVec.method_1025(hit);
                             if (distance < dis || dis == 0.0D) {
                                 if (ent.method_5668() != entity.method_5668()) {
                                     target = ent;
